@@ -1,0 +1,19 @@
+package app.network;
+
+import com.lorvavik.rsaggarwalclass7mathsolution.models.ChapterResponse;
+import com.lorvavik.rsaggarwalclass7mathsolution.models.ExerciseResponse;
+
+import l.k0.d_2;
+import l.k0.p;
+
+/**
+ * Paths are relative, so they resolve under the base URL that ContentRepository checks ends in a
+ * slash.
+ */
+public interface ContentApi {
+    @d_2("chapters")
+    e.a.a.b.d_2<ChapterResponse> getChapters(@p("categoryId") String categoryId);
+
+    @d_2("exercises")
+    e.a.a.b.d_2<ExerciseResponse> getExercises(@p("categoryId") String categoryId, @p("chapterId") String chapterId);
+}
