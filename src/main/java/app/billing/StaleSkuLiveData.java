@@ -7,10 +7,10 @@ import c.q.u;
 
 import com.lorvavik.rsaggarwalclass7mathsolution.billing.BillingDataSource;
 
-import d.a.a.a.m;
+import com.android.billingclient.api.SkuDetails;
 
 /** Requeries the SKUs once they are older than four hours when this LiveData becomes active. */
-public class StaleSkuLiveData extends u<m> {
+public class StaleSkuLiveData extends u<SkuDetails> {
   public final BillingDataSource dataSource;
 
   public StaleSkuLiveData(BillingDataSource dataSource) {

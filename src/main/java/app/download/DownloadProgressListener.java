@@ -15,4 +15,9 @@ public class DownloadProgressListener implements d.c.c_2 {
         this.history = history;
         this.context = context;
     }
+
+    @Override
+    public void a(d.c.h_2 progress) {
+        manager.updateProgress(context, history, progress);
+    }
 }

@@ -113,6 +113,36 @@ public final class ExerciseDaoImpl implements ExerciseDao {
   }
 
   @Override
+  public e.a.a.b.b_2 deleteExercises(final String currentClass) {
+    final s _deleteByClass = new s(db) {
+      @Override
+      public String c() {
+        return "DELETE FROM exercise_table WHERE currentClass==?";
+      }
+    };
+    return e.a.a.b.b_2.a(new Callable<Void>() {
+      @Override
+      public Void call() throws Exception {
+        final f_2 _stmt = _deleteByClass.a();
+        if (currentClass == null) {
+          _stmt.bindNull(1);
+        } else {
+          _stmt.bindString(1, currentClass);
+        }
+        db.c();
+        try {
+          _stmt.executeUpdateDelete();
+          db.r();
+        } finally {
+          db.f();
+          _deleteByClass.d(_stmt);
+        }
+        return null;
+      }
+    });
+  }
+
+  @Override
   public e.a.a.b.b_2 insertExercises(final List<Exercise> exercises) {
     return e.a.a.b.b_2.a(new Callable<Void>() {
       @Override

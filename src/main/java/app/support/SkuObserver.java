@@ -4,7 +4,7 @@ import com.lorvavik.rsaggarwalclass7mathsolution.billing.BillingDataSource;
 
 public class SkuObserver {
     public final SingleLiveEvent<Integer> skuLiveData;
-    public final BillingDataSource billingSource;
+    public final BillingDataSource billingDataSource;
     /**
      * These must match the case labels below. A sku missing from either place is treated as
      * unknown.
@@ -13,7 +13,7 @@ public class SkuObserver {
 
     public SkuObserver(BillingDataSource billingSource) {
         this.skuLiveData = new SingleLiveEvent<>();
-        this.billingSource = billingSource;
+        this.billingDataSource = billingSource;
         skuLiveData.m(billingSource.purchasedSkus, listSkuDetails -> {
             // Refresh the billing data for every known subscription sku that comes down
             for (String sku : listSkuDetails) {
@@ -34,7 +34,7 @@ public class SkuObserver {
      * Asks the billing source to refresh its purchases.
      */
     public final void refreshBilling() {
-        this.billingSource.refreshPurchases();
+        this.billingDataSource.refreshPurchases();
     }
 
 }

@@ -716,13 +716,13 @@ public class MainActivity extends AppCompatActivity implements ChapterSelectList
         mainViewModel = new ViewModelProvider(this, factory).get(MainViewModel.class);
 
         // Queries the existing in-app purchases when the billing client is ready.
-        BillingDataSource activeDataSource = mainViewModel.billing.dataSource;
+        BillingDataSource activeDataSource = mainViewModel.billing.billingDataSource;
         if (activeDataSource.billingClient.a()) {
             activeDataSource.billingClient.b("inapp",
                     (result, purchases) -> activeDataSource.handlePurchasesResponse(this, result, purchases));
         }
 
-        mainViewModel.billing.dataSource.purchases.f(this, this::handlePurchases);
+        mainViewModel.billing.billingDataSource.purchases.f(this, this::handlePurchases);
 
 
         FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(this);

@@ -26,9 +26,9 @@ import java.util.Set;
  */
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class ExerciseDatabase_Impl extends ExerciseDatabase {
-  public volatile ExerciseDao _exerciseDao;
+  public volatile ExerciseDao exerciseDao;
 
-  public volatile ChapterDao _chapterDao;
+  public volatile ChapterDao chapterDao;
 
   @Override
   public c.v.a.c_2 e(g_2 configuration) {

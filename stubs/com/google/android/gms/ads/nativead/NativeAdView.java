@@ -1,0 +1,41 @@
+// Stands in for the ads SDK's NativeAdView: a frame that keeps its asset views and the ad shown.
+package com.google.android.gms.ads.nativead;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import d.e.b.b.a.d0.c_2;
+
+public class NativeAdView extends FrameLayout {
+    private View headline, body, callToAction, icon, price, starRating, store;
+    private c_2 ad;
+
+    public NativeAdView(Context context) {
+        super(context);
+    }
+
+    public NativeAdView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void setHeadlineView(View v) { headline = v; }
+    public View getHeadlineView() { return headline; }
+    public void setBodyView(View v) { body = v; }
+    public View getBodyView() { return body; }
+    public void setCallToActionView(View v) { callToAction = v; }
+    public View getCallToActionView() { return callToAction; }
+    public void setIconView(View v) { icon = v; }
+    public View getIconView() { return icon; }
+    public void setPriceView(View v) { price = v; }
+    public View getPriceView() { return price; }
+    public void setStarRatingView(View v) { starRating = v; }
+    public View getStarRatingView() { return starRating; }
+    public void setStoreView(View v) { store = v; }
+    public View getStoreView() { return store; }
+
+    public void setNativeAd(c_2 nativeAd) {
+        ad = nativeAd;
+    }
+}
