@@ -38,7 +38,6 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
@@ -97,7 +96,18 @@ public class AdsUpdateTest {
         b_2.setTestState(1, 11);
         MainActivity activity = home();
         View root = activity.getWindow().getDecorView();
-        assertNotNull(find(root, "Update is ready to Install!"));
+        shadowOf(Looper.getMainLooper()).idle();
+        // The bar sits just above the ad at the bottom and leaves the premium button uncovered.
+        View bar = (View) find(root, "Update is ready to Install!").getParent().getParent();
+        int[] barAt = new int[2];
+        int[] adAt = new int[2];
+        int[] buttonAt = new int[2];
+        bar.getLocationInWindow(barAt);
+        activity.findViewById(R.id.fl_adplaceholder).getLocationInWindow(adAt);
+        View premium = activity.findViewById(R.id.btn_access_premium);
+        premium.getLocationInWindow(buttonAt);
+        assertEquals(adAt[1], barAt[1] + bar.getHeight());
+        assertTrue(barAt[1] >= buttonAt[1] + premium.getHeight());
         TextView install = find(root, "Install");
         assertEquals(View.VISIBLE, install.getVisibility());
         install.performClick();

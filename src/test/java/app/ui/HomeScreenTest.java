@@ -14,6 +14,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatDelegate;
+import androidx.appcompat.widget.Toolbar;
 
 import com.google.android.material.switchmaterial.SwitchMaterial;
 import com.lorvavik.rsaggarwalclass7mathsolution.R;
@@ -36,7 +37,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.fakes.RoboMenu;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeScreenTest {
@@ -116,6 +116,10 @@ public class HomeScreenTest {
         chooseInDrawer(activity, R.id.class_8);
         assertEquals("Rational Numbers", titles(activity, "Rational Numbers").get(0).getText().toString());
         assertEquals("Class 8", activity.classText.getText().toString());
+        chooseInDrawer(activity, R.id.feedback);
+        Intent email = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("Feedback: " + activity.getString(R.string.app_name) + "  Current Class: 8",
+                email.getStringExtra(Intent.EXTRA_SUBJECT));
 
         MainActivity restarted = start();
         assertEquals("Class 8", restarted.classText.getText().toString());
@@ -181,16 +185,29 @@ public class HomeScreenTest {
     }
 
     @Test
-    public void optionsMenuSharesAndRates() {
+    public void actionBarOverflowSharesAndRatesAboveTheContent() {
         MainActivity activity = start();
-        Menu menu = new RoboMenu(activity);
-        activity.onCreateOptionsMenu(menu);
+        shadowOf(Looper.getMainLooper()).idle();
+        Toolbar bar = activity.findViewById(androidx.appcompat.R.id.action_bar);
+        assertTrue(activity.getSupportActionBar().isShowing());
+        int[] barAt = new int[2];
+        int[] contentAt = new int[2];
+        bar.getLocationInWindow(barAt);
+        activity.findViewById(R.id.coordinatorLayout_main).getLocationInWindow(contentAt);
+        assertTrue(contentAt[1] >= barAt[1] + bar.getHeight());
 
-        activity.onOptionsItemSelected(menu.findItem(R.id.action_share));
+        assertTrue(bar.showOverflowMenu());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(bar.isOverflowMenuShowing());
+        Menu menu = bar.getMenu();
+        assertEquals("Share", menu.findItem(R.id.action_share).getTitle().toString());
+        assertEquals("Rate", menu.findItem(R.id.action_rate).getTitle().toString());
+
+        menu.performIdentifierAction(R.id.action_share, 0);
         Intent share = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, share.getAction());
 
-        activity.onOptionsItemSelected(menu.findItem(R.id.action_rate));
+        menu.performIdentifierAction(R.id.action_rate, 0);
         assertEquals("market://details?id=" + activity.getPackageName(),
                 shadowOf(activity).getNextStartedActivity().getDataString());
     }

@@ -671,7 +671,7 @@ public class MainActivity extends AppCompatActivity implements ChapterSelectList
             }  else if (id == R.id.faq) {
                 startActivity(new Intent(MainActivity.this, FAQActivity.class));
             } else if (id == R.id.feedback) {
-                menuActions.sendFeedback("10");
+                menuActions.sendFeedback(currentClass);
             } else if (id == R.id.app_version) {
                 return false;
             }
