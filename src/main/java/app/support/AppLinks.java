@@ -34,7 +34,7 @@ public class AppLinks {
             );
             // This call is outside the try, so ActivityNotFoundException propagates if no app can
             // open the web page.
-            context.startActivity(catchBranch);
+            context.startActivity(catchBranch.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
         }
     }
 
@@ -52,7 +52,7 @@ public class AppLinks {
             Intent catchBranch = new Intent(Intent.ACTION_VIEW,
                     Uri.parse("http://play.google.com/store/apps/details?id=" + appPackageName)
             );
-            context.startActivity(catchBranch);
+            context.startActivity(catchBranch.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
         }
     }
 
@@ -73,7 +73,7 @@ public class AppLinks {
             Log.e("Activity Not Found", "onClick: in inCatchBrowser", ex);
             // The package pin is cleared so any browser can be offered in the chooser.
             privacy.setPackage(null);
-            context.startActivity(Intent.createChooser(privacy, "Select Browser"));
+            context.startActivity(Intent.createChooser(privacy, "Select Browser").addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
         }
     }
 
@@ -87,7 +87,7 @@ public class AppLinks {
         String emailSubject = Strings.newBuilder("Feedback: ").append(context.getString(R.string.app_name))
                 .append("  Current Class: ").append(className).toString();
         emailIntent.putExtra(Intent.EXTRA_SUBJECT, emailSubject);
-        context.startActivity(Intent.createChooser(emailIntent, "Choose an Email client :"));
+        context.startActivity(Intent.createChooser(emailIntent, "Choose an Email client :").addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
 
     }
 
@@ -99,7 +99,7 @@ public class AppLinks {
             String sAux = "\nShare this App with your Friends\n\n";
             sAux = sAux + "https://play.google.com/store/apps/details?id=" + context.getPackageName() + "\n\n";
             i.putExtra(Intent.EXTRA_TEXT, sAux);
-            context.startActivity(Intent.createChooser(i, "Select One"));
+            context.startActivity(Intent.createChooser(i, "Select One").addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
         } catch (Exception e) {
             e.printStackTrace();
         }

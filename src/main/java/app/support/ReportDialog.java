@@ -70,7 +70,12 @@ public class ReportDialog extends r {
         questionNoField = view.findViewById(R.id.question_no);
         messageField = view.findViewById(R.id.message);
 
-        return alertDialog.a();
+        e_2 dialog = alertDialog.a();
+        // Send closes the dialog only once the report goes out, so a rejected one stays open with
+        // its field errors in view.
+        dialog.setOnShowListener(shown -> dialog.findViewById(android.R.id.button1)
+                .setOnClickListener(v -> sendReport(dialog, DialogInterface.BUTTON_POSITIVE)));
+        return dialog;
     }
 
     public void sendReport(DialogInterface dialog, int which) {
@@ -108,6 +113,7 @@ public class ReportDialog extends r {
             throw new IllegalStateException("Fragment " + this + " not attached to Activity");
         } else {
             a.h(host.o, chooser, null);
+            dialog.dismiss();
         }
     }
 

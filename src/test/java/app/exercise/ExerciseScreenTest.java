@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.store.ContentRepository;
 import app.support.PrefsHelper;
+import app.ui.adapters.ExerciseAdapter;
 
 import com.lorvavik.rsaggarwalclass7mathsolution.R;
 import com.lorvavik.rsaggarwalclass7mathsolution.activity.ExerciseActivity;
@@ -31,6 +32,7 @@ import java.io.File;
 import java.io.OutputStream;
 import java.net.ServerSocket;
 import java.net.Socket;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Collections;
@@ -104,6 +106,8 @@ public class ExerciseScreenTest {
         assertEquals(View.VISIBLE, row(free, 1).findViewById(R.id.ad_view).getVisibility());
         assertEquals("Exercise 1B", text(row(free, 2), R.id.name));
         assertEquals(4, rows(free).getChildCount());
+        // An empty list has no exercise to put before the ad slot, so it gets no rows.
+        assertEquals(0, new ExerciseAdapter(new ArrayList<>(), free, free).a());
 
         // A premium user gets no ad row.
         PrefsHelper.putBooleanPref("premium_user", true, app);

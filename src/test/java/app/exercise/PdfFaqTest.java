@@ -1,7 +1,9 @@
 package app.exercise;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -70,14 +72,16 @@ public class PdfFaqTest {
         assertEquals("Page 1 of 3", text(pages));
     }
 
-    ReportDialog report(PDFViewActivity activity, String questionNo, String message) {
+    ReportDialog report(PDFViewActivity activity) {
         activity.findViewById(R.id.btn_report).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        ReportDialog dialog = (ReportDialog) activity.getSupportFragmentManager().findFragmentByTag("report");
+        return (ReportDialog) activity.getSupportFragmentManager().findFragmentByTag("report");
+    }
+
+    void send(ReportDialog dialog, String questionNo, String message) {
         dialog.questionNoField.setText(questionNo);
         dialog.messageField.setText(message);
         dialog.getDialog().findViewById(android.R.id.button1).performClick();
-        return dialog;
     }
 
     @Test
@@ -85,12 +89,16 @@ public class PdfFaqTest {
         PDFViewActivity activity = openPdf();
         activity.findViewById(R.id.pdf_view).performClick();
 
-        ReportDialog empty = report(activity, "", "");
-        assertEquals("You must Enter a valid Question No", empty.questionNoField.getError().toString());
-        assertEquals("Message Body cannot be Empty", empty.messageField.getError().toString());
+        ReportDialog dialog = report(activity);
+        send(dialog, "", "");
+        assertEquals("You must Enter a valid Question No", dialog.questionNoField.getError().toString());
+        assertEquals("Message Body cannot be Empty", dialog.messageField.getError().toString());
         assertNull(shadowOf(activity).getNextStartedActivity());
+        // The dialog stays open so the errors can be read and the report mended.
+        assertTrue(dialog.getDialog().isShowing());
 
-        report(activity, "12", "The answer is wrong");
+        send(dialog, "12", "The answer is wrong");
+        assertFalse(dialog.getDialog().isShowing());
         Intent chooser = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent email = chooser.getParcelableExtra(Intent.EXTRA_INTENT);

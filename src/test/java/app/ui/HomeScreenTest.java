@@ -5,7 +5,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.content.res.Configuration;
 import android.os.Looper;
 import android.view.Menu;
@@ -22,6 +25,8 @@ import com.lorvavik.rsaggarwalclass7mathsolution.activity.ExerciseActivity;
 import com.lorvavik.rsaggarwalclass7mathsolution.activity.MainActivity;
 import com.lorvavik.rsaggarwalclass7mathsolution.models.ExerciseDatabase;
 
+import app.support.AppLinks;
+
 import contentserver.ContentServer;
 
 import java.lang.reflect.Field;
@@ -36,6 +41,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
@@ -182,6 +188,26 @@ public class HomeScreenTest {
         assertEquals(Intent.ACTION_SENDTO, email.getAction());
         assertTrue(email.getStringExtra(Intent.EXTRA_SUBJECT)
                 .startsWith("Feedback: " + activity.getString(R.string.app_name)));
+    }
+
+    @Test
+    public void linksOpenTheirChoosersFromTheApplicationContext() {
+        Application app = RuntimeEnvironment.getApplication();
+        AppLinks links = new AppLinks(app);
+        links.sendFeedback("7");
+        assertEquals(Intent.ACTION_CHOOSER, shadowOf(app).getNextStartedActivity().getAction());
+        links.shareApp();
+        assertEquals(Intent.ACTION_CHOOSER, shadowOf(app).getNextStartedActivity().getAction());
+
+        // No browser is pinned here, so the privacy page falls back to the chooser.
+        shadowOf(app).checkActivities(true);
+        ComponentName chooserApp = new ComponentName("android", "Chooser");
+        shadowOf(app.getPackageManager()).addActivityIfNotPresent(chooserApp);
+        IntentFilter chooser = new IntentFilter(Intent.ACTION_CHOOSER);
+        chooser.addCategory(Intent.CATEGORY_DEFAULT);
+        shadowOf(app.getPackageManager()).addIntentFilterForActivity(chooserApp, chooser);
+        links.openPrivacyPolicy();
+        assertEquals(Intent.ACTION_CHOOSER, shadowOf(app).getNextStartedActivity().getAction());
     }
 
     @Test

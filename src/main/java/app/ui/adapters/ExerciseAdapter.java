@@ -54,8 +54,8 @@ public class ExerciseAdapter extends RecyclerView.e_2<RecyclerView.a0> {
     @Override
     public int a() {
         // The extra row is the ad slot; for example, 5 exercises give 6 rows for a non-premium
-        // user.
-        return premiumUser ? exercises.size() : exercises.size() + 1;
+        // user. An empty list has no row for the slot to follow, so it gets none.
+        return premiumUser || exercises.isEmpty() ? exercises.size() : exercises.size() + 1;
     }
 
     // Position 1 holds the native ad unless the user is premium.

@@ -95,8 +95,7 @@ public class ExerciseActivity extends AppCompatActivity implements ExerciseActio
         String categoryId = intent.getStringExtra("categoryId");
         ((TextView) findViewById(R.id.chapter_title)).setText(chapterName);
 
-        // The adapter is attached once there are exercises: a free user's empty list would still
-        // count one row to bind.
+        // The adapter is attached once there are exercises.
         exerciseAdapter = new ExerciseAdapter(exercises, this, this);
         exerciseList = findViewById(R.id.exercise_list);
         exerciseList.setLayoutManager(new LinearLayoutManager(this));
