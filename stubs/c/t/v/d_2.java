@@ -10,8 +10,8 @@ import io.reactivex.rxjava3.core.ObservableEmitter;
 import java.util.concurrent.Callable;
 
 public class d_2 {
-    public static <T> e.a.a.b.d_2<T> a(o db, boolean inTransaction, String[] tables, Callable<T> callable) {
-        return new e.a.a.b.d_2<>(Observable.create(source -> {
+    public static <T> Observable<T> a(o db, boolean inTransaction, String[] tables, Callable<T> callable) {
+        return Observable.create(source -> {
             final ObservableEmitter<T> emitter = source.serialize();
             final Runnable run = () -> {
                 try {
@@ -35,6 +35,6 @@ public class d_2 {
             db.tracker.observe(run, tables);
             emitter.setCancellable(() -> db.tracker.remove(run));
             run.run();
-        }));
+        });
     }
 }

@@ -1,4 +1,4 @@
-// Stands in for Retrofit's RxJava 3 call adapter factory (shrunk name): e.a.a.b.d_2<T> return types.
+// Stands in for Retrofit's RxJava 3 call adapter factory (shrunk name): Observable<T> return types.
 package l.i0.a;
 
 import io.reactivex.rxjava3.core.Observable;
@@ -19,12 +19,12 @@ public class g_2 extends e_2.a {
 
     @Override
     public e_2 a(Type returnType) {
-        if (d0.d(returnType) != e.a.a.b.d_2.class) {
+        if (d0.d(returnType) != Observable.class) {
             return null;
         }
         return call -> {
             Observable<Object> observable = Observable.fromCallable(call);
-            return new e.a.a.b.d_2<>(scheduler == null ? observable : observable.subscribeOn(scheduler));
+            return scheduler == null ? observable : observable.subscribeOn(scheduler);
         };
     }
 }

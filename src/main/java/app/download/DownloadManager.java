@@ -12,7 +12,7 @@ import d.c.h_2;
 import d.c.i_2;
 import d.c.n.b_2;
 
-import e.a.a.g.a;
+import io.reactivex.rxjava3.subjects.PublishSubject;
 
 import java.text.NumberFormat;
 import java.util.concurrent.Future;
@@ -22,7 +22,7 @@ public class DownloadManager {
     public static DownloadManager instance;
     public int downloadId;
     public final ToastHelper downloadTracker = new ToastHelper();
-    public final a<DownloadHistory> historySubject = new a<>();
+    public final PublishSubject<DownloadHistory> historySubject = PublishSubject.create();
 
     /**
      * Synchronized, so concurrent first calls create only one instance through this method.
@@ -89,6 +89,6 @@ public class DownloadManager {
         history.downloadedFileSize = downloadedSize;
         history.totalFileSize = totalSize;
         history.downloadProgress = percent;
-        historySubject.c(history);
+        historySubject.onNext(history);
     }
 }

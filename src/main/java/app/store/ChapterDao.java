@@ -2,15 +2,18 @@ package app.store;
 
 import com.lorvavik.rsaggarwalclass7mathsolution.models.Chapter;
 
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.Observable;
+
 import java.util.List;
 
 /**
  * A null currentClass matches no rows, since SQL NULL never equals anything.
  */
 public interface ChapterDao {
-    e.a.a.b.d_2<List<Chapter>> getChaptersByClass(String currentClass);
+    Observable<List<Chapter>> getChaptersByClass(String currentClass);
 
-    e.a.a.b.b_2 insertChapters(List<Chapter> chapters);
+    Completable insertChapters(List<Chapter> chapters);
 
-    e.a.a.b.b_2 deleteChaptersByClass(String currentClass);
+    Completable deleteChaptersByClass(String currentClass);
 }

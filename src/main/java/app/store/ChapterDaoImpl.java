@@ -10,6 +10,9 @@ import c.v.a.f_2;
 
 import com.lorvavik.rsaggarwalclass7mathsolution.models.Chapter;
 
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.Observable;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -66,8 +69,8 @@ public final class ChapterDaoImpl implements ChapterDao {
   }
 
   @Override
-  public e.a.a.b.b_2 insertChapters(final List<Chapter> chapters) {
-    return e.a.a.b.b_2.a(new Callable<Void>() {
+  public Completable insertChapters(final List<Chapter> chapters) {
+    return Completable.fromCallable(new Callable<Void>() {
       @Override
       public Void call() throws Exception {
         // f() in finally always pairs with c(). r() is reached only after every chapter was
@@ -85,8 +88,8 @@ public final class ChapterDaoImpl implements ChapterDao {
   }
 
   @Override
-  public e.a.a.b.b_2 deleteChaptersByClass(final String currentClass) {
-    return e.a.a.b.b_2.a(new Callable<Void>() {
+  public Completable deleteChaptersByClass(final String currentClass) {
+    return Completable.fromCallable(new Callable<Void>() {
       @Override
       public Void call() throws Exception {
         // Parameters are bound before c() is called, so a binding failure happens outside the
@@ -117,7 +120,7 @@ public final class ChapterDaoImpl implements ChapterDao {
   }
 
   @Override
-  public e.a.a.b.d_2<List<Chapter>> getChaptersByClass(String currentClass) {
+  public Observable<List<Chapter>> getChaptersByClass(String currentClass) {
     // The statement is bound once here and shared by every run of the callable. With a null class,
     // every run returns an empty list.
     final String _sql = "SELECT * FROM chapter_table WHERE currentClass == ?";

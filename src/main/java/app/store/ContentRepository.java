@@ -17,6 +17,11 @@ import d.e.e.j_2;
 import i.a0;
 import i.w;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+
 import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
 import java.lang.reflect.Proxy;
@@ -160,21 +165,21 @@ public class ContentRepository {
         chapterDao = chapters;
     }
 
-    public e.a.a.b.d_2<List<Chapter>> getChapters(String currentClass) {
+    public Observable<List<Chapter>> getChapters(String currentClass) {
         return chapterDao.getChaptersByClass(currentClass)
-                .f(e.a.a.f.a.c)
-                .b(e.a.a.a.a.a.b());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
-    public e.a.a.b.d_2<ChapterResponse> fetchChapters(String categoryId) {
+    public Observable<ChapterResponse> fetchChapters(String categoryId) {
         return api.getChapters(categoryId)
-                .f(e.a.a.f.a.c)
-                .b(e.a.a.a.a.a.b());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
-    public e.a.a.b.b_2 saveChapters(List<Chapter> chapters) {
+    public Completable saveChapters(List<Chapter> chapters) {
         return chapterDao.insertChapters(chapters)
-                .g(e.a.a.f.a.c)
-                .b(e.a.a.a.a.a.b());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 }

@@ -2,6 +2,9 @@ package app.store;
 
 import com.lorvavik.rsaggarwalclass7mathsolution.models.Exercise;
 
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.Observable;
+
 import java.util.List;
 
 /**
@@ -9,11 +12,11 @@ import java.util.List;
  * one-argument deleteExercises removes every row of the class.
  */
 public interface ExerciseDao {
-    e.a.a.b.b_2 insertExercises(List<Exercise> exercises);
+    Completable insertExercises(List<Exercise> exercises);
 
-    e.a.a.b.d_2<List<Exercise>> getExercisesByChapter(String currentClass, String chapterName);
+    Observable<List<Exercise>> getExercisesByChapter(String currentClass, String chapterName);
 
-    e.a.a.b.b_2 deleteExercises(String currentClass, String chapterName);
+    Completable deleteExercises(String currentClass, String chapterName);
 
-    e.a.a.b.b_2 deleteExercises(String currentClass);
+    Completable deleteExercises(String currentClass);
 }

@@ -10,6 +10,9 @@ import c.v.a.f_2;
 
 import com.lorvavik.rsaggarwalclass7mathsolution.models.Exercise;
 
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.Observable;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -76,8 +79,8 @@ public final class ExerciseDaoImpl implements ExerciseDao {
   }
 
   @Override
-  public e.a.a.b.b_2 deleteExercises(final String currentClass, final String chapterName) {
-    return e.a.a.b.b_2.a(new Callable<Void>() {
+  public Completable deleteExercises(final String currentClass, final String chapterName) {
+    return Completable.fromCallable(new Callable<Void>() {
       @Override
       public Void call() throws Exception {
         // Both values are bound before c(). A null in either one matches no rows, so nothing is
@@ -113,14 +116,14 @@ public final class ExerciseDaoImpl implements ExerciseDao {
   }
 
   @Override
-  public e.a.a.b.b_2 deleteExercises(final String currentClass) {
+  public Completable deleteExercises(final String currentClass) {
     final s _deleteByClass = new s(db) {
       @Override
       public String c() {
         return "DELETE FROM exercise_table WHERE currentClass==?";
       }
     };
-    return e.a.a.b.b_2.a(new Callable<Void>() {
+    return Completable.fromCallable(new Callable<Void>() {
       @Override
       public Void call() throws Exception {
         final f_2 _stmt = _deleteByClass.a();
@@ -143,8 +146,8 @@ public final class ExerciseDaoImpl implements ExerciseDao {
   }
 
   @Override
-  public e.a.a.b.b_2 insertExercises(final List<Exercise> exercises) {
-    return e.a.a.b.b_2.a(new Callable<Void>() {
+  public Completable insertExercises(final List<Exercise> exercises) {
+    return Completable.fromCallable(new Callable<Void>() {
       @Override
       public Void call() throws Exception {
         // f() in finally always pairs with c(). r() is reached only after every exercise was
@@ -162,7 +165,7 @@ public final class ExerciseDaoImpl implements ExerciseDao {
   }
 
   @Override
-  public e.a.a.b.d_2<List<Exercise>> getExercisesByChapter(String currentClass, String chapterName) {
+  public Observable<List<Exercise>> getExercisesByChapter(String currentClass, String chapterName) {
     // Bound once and reused by every run of the callable. Both the class and the chapter name must
     // match exactly, and a null in either yields an empty list.
     final String _sql = "SELECT * FROM exercise_table WHERE currentClass== ? AND chapterName==?";

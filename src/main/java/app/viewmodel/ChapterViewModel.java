@@ -7,8 +7,10 @@ import androidx.lifecycle.AndroidViewModel;
 
 import app.store.ContentRepository;
 
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+
 public class ChapterViewModel extends AndroidViewModel {
-    public final e.a.a.c.b_2 disposables = new e.a.a.c.b_2();
+    public final CompositeDisposable disposables = new CompositeDisposable();
     public final ContentRepository repository;
 
     public ChapterViewModel(Application application) {
@@ -22,6 +24,6 @@ public class ChapterViewModel extends AndroidViewModel {
 
     @Override
     protected void onCleared() {
-        disposables.d();
+        disposables.dispose();
     }
 }

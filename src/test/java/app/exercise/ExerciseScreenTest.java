@@ -152,7 +152,7 @@ public class ExerciseScreenTest {
         }).start();
         String link = "http://127.0.0.1:" + server.getLocalPort() + "/slow.pdf";
         new ContentRepository(app).exerciseDao.insertExercises(
-                Collections.singletonList(exercise("slow", "Slow", "7", link))).c();
+                Collections.singletonList(exercise("slow", "Slow", "7", link))).subscribe();
         ExerciseActivity activity = open("Slow", "none");
 
         row(activity, 0).performClick();
@@ -186,7 +186,7 @@ public class ExerciseScreenTest {
     public void mainScreenCleanUpAfterSixtyDaysRemovesTheClassesStoredExercises() throws Exception {
         ContentRepository repository = new ContentRepository(app);
         repository.exerciseDao.insertExercises(Arrays.asList(
-                exercise("a", "Algebra", "7", "x"), exercise("b", "Algebra", "8", "x"))).c();
+                exercise("a", "Algebra", "7", "x"), exercise("b", "Algebra", "8", "x"))).subscribe();
         int today = Calendar.getInstance(TimeZone.getTimeZone("Asia/Calcutta")).get(Calendar.DAY_OF_YEAR);
         PrefsHelper.putIntPref("Class7", today > 100 ? today - 61 : today + 61, app);
 

@@ -12,6 +12,11 @@ import com.lorvavik.rsaggarwalclass7mathsolution.models.Chapter;
 import com.lorvavik.rsaggarwalclass7mathsolution.models.Exercise;
 import com.lorvavik.rsaggarwalclass7mathsolution.models.ExerciseDatabase;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+
 import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -46,9 +51,9 @@ public class DatabaseTest {
     }
 
     /** Subscribes as the screens do and returns what the query has emitted once n values came. */
-    static <T> List<T> emitted(e.a.a.b.d_2<T> query, int n, Runnable between) throws InterruptedException {
+    static <T> List<T> emitted(Observable<T> query, int n, Runnable between) throws InterruptedException {
         List<T> seen = new CopyOnWriteArrayList<>();
-        Disposable d = query.f(e.a.a.f.a.c).b(e.a.a.a.a.a.b()).c(seen::add, Throwable::printStackTrace, () -> { });
+        Disposable d = query.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(seen::add, Throwable::printStackTrace);
         await(() -> !seen.isEmpty());
         between.run();
         await(() -> seen.size() >= n);
@@ -56,9 +61,9 @@ public class DatabaseTest {
         return seen;
     }
 
-    static void run(e.a.a.b.b_2 write) throws InterruptedException {
+    static void run(Completable write) throws InterruptedException {
         boolean[] done = {false};
-        write.g(e.a.a.f.a.c).b(e.a.a.a.a.a.b()).d(() -> done[0] = true);
+        write.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(() -> done[0] = true);
         await(() -> done[0]);
     }
 
@@ -89,7 +94,7 @@ public class DatabaseTest {
         List<Chapter> chapters = Arrays.asList(new Chapter("c1", "Integers", 1, false, "7"),
                 new Chapter("c2", "Fractions", 3, true, "7"), new Chapter("c3", "Decimals", 1, false, "8"));
         // The home screen's open query shows what is saved after it subscribed.
-        List<List<Chapter>> seen = emitted(repository.getChapters("7"), 2, () -> repository.saveChapters(chapters).c());
+        List<List<Chapter>> seen = emitted(repository.getChapters("7"), 2, () -> repository.saveChapters(chapters).subscribe());
         assertEquals("[]", seen.get(0).toString());
         assertEquals(chapters.subList(0, 2).toString(), seen.get(1).toString());
 

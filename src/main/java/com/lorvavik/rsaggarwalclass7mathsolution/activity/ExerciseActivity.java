@@ -34,6 +34,10 @@ import d.e.b.b.a.a0.a.k2;
 import d.e.b.b.a.a0.a.l2;
 import d.e.b.b.a.l_2;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
@@ -48,7 +52,7 @@ public class ExerciseActivity extends AppCompatActivity implements ExerciseActio
 
     public static final String TAG = ExerciseActivity.class.getSimpleName();
     public final List<Exercise> exercises = new ArrayList<>();
-    public final e.a.a.c.b_2 compositeDisposable = new e.a.a.c.b_2();
+    public final CompositeDisposable compositeDisposable = new CompositeDisposable();
     public ExerciseAdapter exerciseAdapter;
     public RecyclerView exerciseList;
     public ContentRepository repository;
@@ -106,22 +110,22 @@ public class ExerciseActivity extends AppCompatActivity implements ExerciseActio
             downloadManager.clearSavedDownload(this);
         }
         // Progress arrives on the main thread; only the downloading row is rebound.
-        compositeDisposable.c(downloadManager.historySubject.c(history -> {
+        compositeDisposable.add(downloadManager.historySubject.subscribe(history -> {
             exerciseAdapter.downloadProgress = history;
             exerciseAdapter.a_5.c(downloadPosition, 1);
-        }, e.a.a.e.b.a.d_4, e.a.a.e.b.a.b));
+        }));
 
         repository = new ContentRepository(this);
-        compositeDisposable.c(repository.exerciseDao.getExercisesByChapter(currentClass, chapterName)
-                .f(e.a.a.f.a.c)
-                .b(e.a.a.a.a.a.b())
-                .c(saved -> {
+        compositeDisposable.add(repository.exerciseDao.getExercisesByChapter(currentClass, chapterName)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(saved -> {
                     if (saved.size() != 0) {
                         showExercises(saved);
                     } else {
                         fetchExercises(categoryId, chapterId);
                     }
-                }, e.a.a.e.b.a.d_4, e.a.a.e.b.a.b));
+                }));
 
         adView = findViewById(R.id.banner_ad_view);
         if (PrefsHelper.getBooleanPref("premium_user", this)) {
@@ -143,10 +147,10 @@ public class ExerciseActivity extends AppCompatActivity implements ExerciseActio
     }
 
     public void fetchExercises(String categoryId, String chapterId) {
-        compositeDisposable.c(repository.api.getExercises(categoryId, chapterId)
-                .f(e.a.a.f.a.c)
-                .b(e.a.a.a.a.a.b())
-                .c(data -> {
+        compositeDisposable.add(repository.api.getExercises(categoryId, chapterId)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(data -> {
                     List<Exercise> fetched = data.getExercises().stream().map(model -> {
                         Exercise exercise = new Exercise();
                         exercise.setId(model.getId());
@@ -163,12 +167,12 @@ public class ExerciseActivity extends AppCompatActivity implements ExerciseActio
                         return;
                     }
                     showExercises(fetched);
-                    compositeDisposable.c(repository.exerciseDao.insertExercises(fetched).g(e.a.a.f.a.c).c());
+                    compositeDisposable.add(repository.exerciseDao.insertExercises(fetched).subscribeOn(Schedulers.io()).subscribe());
                 }, throwable -> {
                     Log.d(TAG, "fetchExercises: " + throwable.getMessage());
                     downloadManager.downloadTracker.showToast(this, PrefsHelper.isNetworkConnected(this)
                             ? "Could not load the exercises" : getString(R.string.internet_error));
-                }, e.a.a.e.b.a.b));
+                }));
     }
 
     public void showExercises(List<Exercise> list) {
@@ -232,7 +236,7 @@ public class ExerciseActivity extends AppCompatActivity implements ExerciseActio
 
     @Override
     public void onDestroy() {
-        compositeDisposable.d();
+        compositeDisposable.dispose();
         if (exerciseAdapter.nativeAd != null) {
             exerciseAdapter.nativeAd.a();
         }

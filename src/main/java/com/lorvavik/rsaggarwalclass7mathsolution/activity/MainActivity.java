@@ -95,6 +95,10 @@ import j$.time.ZoneId;
 import j$.time.ZonedDateTime;
 import j$.time.format.DateTimeFormatter;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Collections;
@@ -110,7 +114,7 @@ public class MainActivity extends AppCompatActivity implements ChapterSelectList
     public ContentRepository chapterRepository;
     public String currentClass;
     public AppLinks menuActions;
-    public e.a.a.c.b_2 compositeDisposable;
+    public CompositeDisposable compositeDisposable;
     public ChapterViewModel viewModel;
     public NavigationView navigationView;
     public FrameLayout adContainer;
@@ -234,17 +238,17 @@ public class MainActivity extends AppCompatActivity implements ChapterSelectList
 
     public void cacheChapters(String id, List<Chapter> savedData) {
         if (savedData.size() == 0) {
-            compositeDisposable.c(
+            compositeDisposable.add(
                     chapterRepository.
                             fetchChapters(getCategoryId())
-                            .c(data -> {
+                            .subscribe(data -> {
 
                                 if (data.getChapters().size() != 0) {
                                     List<Chapter> chapters = data.getChapters().stream().map(chapterModel ->
                                             new Chapter(chapterModel.getId(), chapterModel.getName(), chapterModel.getVersion(), chapterModel.isPaid(), id)).collect(Collectors.toList());
-                                    compositeDisposable.c(chapterRepository.saveChapters(chapters).c());
+                                    compositeDisposable.add(chapterRepository.saveChapters(chapters).subscribe());
                                 }
-                            }, throwable -> Log.d("AppUpdate", "updateChapters: " + throwable.getMessage()), e.a.a.e.b.a.b));
+                            }, throwable -> Log.d("AppUpdate", "updateChapters: " + throwable.getMessage())));
 
         }
     }
@@ -345,10 +349,10 @@ public class MainActivity extends AppCompatActivity implements ChapterSelectList
             progressBar.setVisibility(View.GONE);
             errorText.setVisibility(View.GONE);
         } else {
-            compositeDisposable.c(
+            compositeDisposable.add(
                     chapterRepository.
                             fetchChapters(getCategoryId())
-                            .c(data -> {
+                            .subscribe(data -> {
                                 if (data.getChapters().size() != 0) {
                                     List<Chapter> chapters = data.getChapters().stream().map(chapterModel ->
                                             new Chapter(chapterModel.getId(), chapterModel.getName(), chapterModel.getVersion(), chapterModel.isPaid(), id)).collect(Collectors.toList());
@@ -373,7 +377,7 @@ public class MainActivity extends AppCompatActivity implements ChapterSelectList
                                 progressBar.setVisibility(View.GONE);
                                 errorText.setVisibility(View.VISIBLE);
 
-                            }, e.a.a.e.b.a.b));
+                            }));
         }
 
     }
@@ -451,8 +455,8 @@ public class MainActivity extends AppCompatActivity implements ChapterSelectList
         classText.setText(newClass);
         progressBar.setVisibility(View.VISIBLE);
         try {
-            compositeDisposable.c(chapterRepository.getChapters(className)
-                    .c(data -> showChapters(className, data), e.a.a.e.b.a.d_4, e.a.a.e.b.a.b));
+            compositeDisposable.add(chapterRepository.getChapters(className)
+                    .subscribe(data -> showChapters(className, data)));
         } catch (Exception ignored) {
             //ignore
         }
@@ -581,7 +585,7 @@ public class MainActivity extends AppCompatActivity implements ChapterSelectList
 
         menuActions = new AppLinks(this);
         chapterRepository = new ContentRepository(this);
-        compositeDisposable = new e.a.a.c.b_2();
+        compositeDisposable = new CompositeDisposable();
         viewModel = new ViewModelProvider(this).get(ChapterViewModel.class);
         adContainer = findViewById(R.id.fl_adplaceholder);
         classText = findViewById(R.id.current_class_text);
@@ -602,8 +606,8 @@ public class MainActivity extends AppCompatActivity implements ChapterSelectList
 
         try {
             // Updating data from db
-            compositeDisposable.c(chapterRepository.getChapters(savedClass)
-                    .c(data -> cacheChapters(savedClass, data), e.a.a.e.b.a.d_4, e.a.a.e.b.a.b));
+            compositeDisposable.add(chapterRepository.getChapters(savedClass)
+                    .subscribe(data -> cacheChapters(savedClass, data)));
         } catch (Exception ignored) {
             //ignore
 
@@ -745,10 +749,10 @@ public class MainActivity extends AppCompatActivity implements ChapterSelectList
         if (Math.abs(dayDifference) > 60) {
             //-------DELETING OLD EXERCISES FROM APP------//
             if (PrefsHelper.isNetworkConnected(this)) {
-                viewModel.disposables.c(viewModel.repository.exerciseDao.deleteExercises(currentClass)
-                        .g(e.a.a.f.a.c)
-                        .b(e.a.a.a.a.a.b())
-                        .d(ChapterViewModel::onExercisesDeleted));
+                viewModel.disposables.add(viewModel.repository.exerciseDao.deleteExercises(currentClass)
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(ChapterViewModel::onExercisesDeleted));
                 PrefsHelper.putIntPref("Class" + currentClass, today, this);
             }
         }
@@ -870,7 +874,7 @@ public class MainActivity extends AppCompatActivity implements ChapterSelectList
 
     @Override
     public void onDestroy() {
-        compositeDisposable.d();
+        compositeDisposable.dispose();
         if (nativeAd != null) {
             nativeAd.a();
         }
