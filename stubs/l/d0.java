@@ -1,8 +1,7 @@
-// Stands in for Retrofit (shrunk name): builds GET calls from @d_2/@p annotations and runs them with OkHttp.
+// Stands in for Retrofit (shrunk name): builds GET calls from @GET/@Query annotations and runs them with OkHttp.
 // The "content.base.url" system property, when set, replaces the base URL (points the app at a local server).
 package l;
 
-import i.a0;
 import i.w;
 
 import java.io.IOException;
@@ -16,21 +15,22 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executor;
 import java.util.function.Function;
 
-import l.k0.d_2;
-import l.k0.p;
 import okhttp3.HttpUrl;
+import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
 
 public class d0 {
-    private final a0 client;
+    private final OkHttpClient client;
     private final w baseUrl;
     private final List<h_2.a> converterFactories;
     private final List<e_2.a> adapterFactories;
     public final boolean f;
     private final Map<Method, Function<Object[], Object>> serviceMethods = new ConcurrentHashMap<>();
 
-    public d0(a0 client, w baseUrl, List<h_2.a> converterFactories, List<e_2.a> adapterFactories,
+    public d0(OkHttpClient client, w baseUrl, List<h_2.a> converterFactories, List<e_2.a> adapterFactories,
               Executor callbackExecutor, boolean validateEagerly) {
         this.client = client;
         this.baseUrl = baseUrl;
@@ -67,20 +67,20 @@ public class d0 {
     }
 
     private Function<Object[], Object> parse(Method method) {
-        d_2 get = method.getAnnotation(d_2.class);
+        GET get = method.getAnnotation(GET.class);
         if (get == null) {
-            throw new IllegalArgumentException("No @d_2 (GET) path on " + method);
+            throw new IllegalArgumentException("No @GET path on " + method);
         }
         Annotation[][] annotations = method.getParameterAnnotations();
         String[] names = new String[annotations.length];
         for (int i = 0; i < names.length; i++) {
             for (Annotation annotation : annotations[i]) {
-                if (annotation instanceof p) {
-                    names[i] = ((p) annotation).value();
+                if (annotation instanceof Query) {
+                    names[i] = ((Query) annotation).value();
                 }
             }
             if (names[i] == null) {
-                throw new IllegalArgumentException("Parameter " + (i + 1) + " of " + method + " has no @p name");
+                throw new IllegalArgumentException("Parameter " + (i + 1) + " of " + method + " has no @Query name");
             }
         }
         Type returnType = method.getGenericReturnType();

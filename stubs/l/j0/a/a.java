@@ -1,7 +1,7 @@
 // Stands in for Retrofit's Gson converter factory (shrunk name): any type, read by Gson.
 package l.j0.a;
 
-import d.e.e.j_2;
+import com.google.gson.Gson;
 
 import java.lang.reflect.Type;
 
@@ -9,14 +9,14 @@ import l.d0;
 import l.h_2;
 
 public class a extends h_2.a {
-    private final j_2 gson;
+    private final Gson gson;
 
-    public a(j_2 gson) {
+    public a(Gson gson) {
         this.gson = gson;
     }
 
     @Override
     public h_2 a(Type type, d0 retrofit) {
-        return body -> gson.b(body.charStream(), type);
+        return body -> gson.fromJson(body.charStream(), type);
     }
 }

@@ -3,8 +3,8 @@ package app.network;
 import com.lorvavik.rsaggarwalclass7mathsolution.models.ChapterResponse;
 import com.lorvavik.rsaggarwalclass7mathsolution.models.ExerciseResponse;
 
-import l.k0.d_2;
-import l.k0.p;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
 
 import io.reactivex.rxjava3.core.Observable;
 
@@ -13,9 +13,9 @@ import io.reactivex.rxjava3.core.Observable;
  * slash.
  */
 public interface ContentApi {
-    @d_2("chapters")
-    Observable<ChapterResponse> getChapters(@p("categoryId") String categoryId);
+    @GET("chapters")
+    Observable<ChapterResponse> getChapters(@Query("categoryId") String categoryId);
 
-    @d_2("exercises")
-    Observable<ExerciseResponse> getExercises(@p("categoryId") String categoryId, @p("chapterId") String chapterId);
+    @GET("exercises")
+    Observable<ExerciseResponse> getExercises(@Query("categoryId") String categoryId, @Query("chapterId") String chapterId);
 }

@@ -12,9 +12,8 @@ import com.lorvavik.rsaggarwalclass7mathsolution.models.ExerciseDatabase_Impl;
 import app.network.ApiHolder;
 import app.network.ContentApi;
 
-import d.e.e.j_2;
+import com.google.gson.Gson;
 
-import i.a0;
 import i.w;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
@@ -32,6 +31,8 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Objects;
 import java.util.concurrent.Executor;
+
+import okhttp3.OkHttpClient;
 
 import l.c0;
 import l.d0;
@@ -79,9 +80,9 @@ public class ContentRepository {
                 throw new IllegalArgumentException("baseUrl must end in /: " + baseUrl);
             }
             callAdapterFactories.add((l.e_2.a) Objects.requireNonNull(new g_2(null, true), "factory == null"));
-            j_2 gson = new j_2();
+            Gson gson = new Gson();
             converterFactories.add((h_2.a) Objects.requireNonNull(new l.j0.a.a(gson), "factory == null"));
-            a0 client = new a0();
+            OkHttpClient client = new OkHttpClient();
             Executor executor = platform.a();
             // Caller-added adapter factories come first, then the platform defaults. l.g_2.a is
             // included only when platform.a is set.
