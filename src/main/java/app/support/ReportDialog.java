@@ -11,10 +11,10 @@ import android.view.View;
 import android.widget.EditText;
 
 import androidx.appcompat.app.AlertController;
+import androidx.core.content.ContextCompat;
 
 import c.b.k.e_2;
 import c.b.k.r;
-import c.i.f.a;
 import c.n.d.x;
 
 import com.lorvavik.rsaggarwalclass7mathsolution.R;
@@ -112,7 +112,7 @@ public class ReportDialog extends r {
         if (host == null) {
             throw new IllegalStateException("Fragment " + this + " not attached to Activity");
         } else {
-            a.h(host.o, chooser, null);
+            ContextCompat.startActivity(host.o, chooser, null);
             dialog.dismiss();
         }
     }

@@ -24,12 +24,13 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.app.AppCompatDelegate;
+import androidx.core.view.GravityCompat;
+import androidx.core.view.ViewCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.i.n.a0;
 import c.x.t;
 
 import app.ads.MainBannerAdListener;
@@ -172,7 +173,7 @@ public class MainActivity extends AppCompatActivity implements ChapterSelectList
             previousAnchor.a();
         }
         BaseTransientBottomBar.f_2 anchor = new BaseTransientBottomBar.f_2(snackbar, anchorView);
-        if (a0.F(anchorView)) {
+        if (ViewCompat.isLaidOut(anchorView)) {
             anchorView.getViewTreeObserver().addOnGlobalLayoutListener(anchor);
         }
         anchorView.addOnAttachStateChangeListener(anchor);
@@ -317,9 +318,9 @@ public class MainActivity extends AppCompatActivity implements ChapterSelectList
     public void openDrawer(View view) {
         // Opens the start drawer with animation.
         DrawerLayout layout = drawerLayout;
-        View drawerView = layout.e(8388611);
+        View drawerView = layout.e(GravityCompat.START);
         if (drawerView == null) {
-            throw new IllegalArgumentException("No drawer view found with gravity " + DrawerLayout.j(8388611));
+            throw new IllegalArgumentException("No drawer view found with gravity " + DrawerLayout.j(GravityCompat.START));
         }
         layout.p(drawerView, true);
     }
@@ -473,10 +474,10 @@ public class MainActivity extends AppCompatActivity implements ChapterSelectList
     @Override
     public void onBackPressed() {
         DrawerLayout drawerLayout = this.drawerLayout;
-        View findDrawerWithGravity = drawerLayout.e(8388611);
+        View findDrawerWithGravity = drawerLayout.e(GravityCompat.START);
         if (findDrawerWithGravity != null) {
             if (drawerLayout.m(findDrawerWithGravity)) {
-                this.drawerLayout.b(8388611);
+                this.drawerLayout.b(GravityCompat.START);
                 return;
             }
         }
@@ -680,7 +681,7 @@ public class MainActivity extends AppCompatActivity implements ChapterSelectList
                 return false;
             }
 
-            drawerLayout.b(8388611);
+            drawerLayout.b(GravityCompat.START);
 
             return true;
         });
@@ -712,7 +713,7 @@ public class MainActivity extends AppCompatActivity implements ChapterSelectList
                 PrefsHelper.putBooleanPref("isDark", false, this);
 
             }
-            drawerLayout.b(8388611);
+            drawerLayout.b(GravityCompat.START);
 
         });
 
