@@ -29,12 +29,12 @@ public class AppLinks {
             context.startActivity(intent);
         } catch (ActivityNotFoundException e) {
             // fall back to the Play Store web page
-            Intent catchBranch = new Intent(Intent.ACTION_VIEW,
+            Intent webIntent = new Intent(Intent.ACTION_VIEW,
                     Uri.parse("https://play.google.com/store/apps/developer?id=" + "Sample+Studio" + "&hl=en_IN")
             );
             // This call is outside the try, so ActivityNotFoundException propagates if no app can
             // open the web page.
-            context.startActivity(catchBranch.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+            context.startActivity(webIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
         }
     }
 
@@ -49,10 +49,10 @@ public class AppLinks {
             context.startActivity(intent);
         } catch (ActivityNotFoundException e) {
             // fall back to the Play Store web page
-            Intent catchBranch = new Intent(Intent.ACTION_VIEW,
+            Intent webIntent = new Intent(Intent.ACTION_VIEW,
                     Uri.parse("http://play.google.com/store/apps/details?id=" + appPackageName)
             );
-            context.startActivity(catchBranch.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+            context.startActivity(webIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
         }
     }
 
@@ -93,13 +93,13 @@ public class AppLinks {
 
     public void shareApp() {
         try {
-            Intent i = new Intent(Intent.ACTION_SEND);
-            i.setType("text/plain");
-            i.putExtra(Intent.EXTRA_SUBJECT, context.getString(R.string.app_name));
-            String sAux = "\nShare this App with your Friends\n\n";
-            sAux = sAux + "https://play.google.com/store/apps/details?id=" + context.getPackageName() + "\n\n";
-            i.putExtra(Intent.EXTRA_TEXT, sAux);
-            context.startActivity(Intent.createChooser(i, "Select One").addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+            Intent shareIntent = new Intent(Intent.ACTION_SEND);
+            shareIntent.setType("text/plain");
+            shareIntent.putExtra(Intent.EXTRA_SUBJECT, context.getString(R.string.app_name));
+            String shareText = "\nShare this App with your Friends\n\n";
+            shareText = shareText + "https://play.google.com/store/apps/details?id=" + context.getPackageName() + "\n\n";
+            shareIntent.putExtra(Intent.EXTRA_TEXT, shareText);
+            context.startActivity(Intent.createChooser(shareIntent, "Select One").addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -43,7 +43,7 @@ public class ReportDialog extends r {
     @Override
     public Dialog E0(Bundle savedInstanceState) {
         // Use the Builder class for convenient dialog construction
-        e_2.a alertDialog = new e_2.a(q0());
+        e_2.a builder = new e_2.a(q0());
         LayoutInflater inflater = q0().getLayoutInflater();
         // Inflated with no parent because the dialog hosts the view. Layout params from the XML
         // root are therefore not applied here.
@@ -54,7 +54,7 @@ public class ReportDialog extends r {
         questionNoWrapper.setHint("Question No");
         messageWrapper.setHint("Message");
         // Set the custom view and the buttons on the builder's parameters
-        AlertController.b_2 params = alertDialog.a;
+        AlertController.b_2 params = builder.a;
         params.s = view;
         params.r = 0;
         params.t = false;
@@ -70,7 +70,7 @@ public class ReportDialog extends r {
         questionNoField = view.findViewById(R.id.question_no);
         messageField = view.findViewById(R.id.message);
 
-        e_2 dialog = alertDialog.a();
+        e_2 dialog = builder.a();
         // Send closes the dialog only once the report goes out, so a rejected one stays open with
         // its field errors in view.
         dialog.setOnShowListener(shown -> dialog.findViewById(android.R.id.button1)

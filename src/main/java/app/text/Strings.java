@@ -87,10 +87,10 @@ public class Strings {
       return (new StringBuilder()).append(prefix).append(value).append(suffix);
    }
 
-   public static int hashMix(String str, int offset, int factor) {
-      // A null str throws NullPointerException. The int arithmetic wraps on overflow instead of
+   public static int hashMix(String text, int offset, int factor) {
+      // A null text throws NullPointerException. The int arithmetic wraps on overflow instead of
       // failing.
-      return (str.hashCode() + offset) * factor;
+      return (text.hashCode() + offset) * factor;
    }
 
    public static StringBuilder newBuilder5(String prefix, int first, String middle, int second, String suffix) {
@@ -115,8 +115,8 @@ public class Strings {
       return Collections.unmodifiableMap(new HashMap(map));
    }
 
-   public static void logValue(String str, int value, String tag) {
-      rh1.e(tag,str + value);
+   public static void logValue(String message, int value, String tag) {
+      rh1.e(tag,message + value);
    }
 
    public static void requireAndPut(String value, String name, hi3 item, String itemName, LinkedHashMap map, String key, hi3 entry) {
@@ -140,8 +140,8 @@ public class Strings {
       return wrapper;
    }
 
-   public static zzbu wrapException(String str, long value, String suffix, Throwable th) {
-      return zzbu.a(str + value + suffix, th);
+   public static zzbu wrapException(String prefix, long value, String suffix, Throwable cause) {
+      return zzbu.a(prefix + value + suffix, cause);
    }
 
    public static Object getListItem(l0 type, int count, List list, int index) {
@@ -155,17 +155,17 @@ public class Strings {
       return builder.toString();
    }
 
-   public static String appendSimpleNames(Class clz, StringBuilder builder, String str, String str2) {
-      // The simple name is written twice. For a class Foo the result ends with "Foo" + str + "Foo"
-      // + str2.
-      builder.append(clz.getSimpleName());
-      builder.append(str);
-      builder.append(clz.getSimpleName());
-      builder.append(str2);
+   public static String appendSimpleNames(Class type, StringBuilder builder, String separator, String suffix) {
+      // The simple name is written twice. For a class Foo the result ends with "Foo" + separator +
+      // "Foo" + suffix.
+      builder.append(type.getSimpleName());
+      builder.append(separator);
+      builder.append(type.getSimpleName());
+      builder.append(suffix);
       return builder.toString();
    }
 
-   public static String concatInt(String str, int value) {
-      return str + value;
+   public static String concatInt(String prefix, int value) {
+      return prefix + value;
    }
 }

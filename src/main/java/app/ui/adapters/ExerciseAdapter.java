@@ -71,8 +71,8 @@ public class ExerciseAdapter extends RecyclerView.e_2<RecyclerView.a0> {
 
     @Override
     public void e(RecyclerView.a0 holder, int position) {
-        int item = c(position);
-        if (item != 1) {
+        int viewType = c(position);
+        if (viewType != 1) {
             ExerciseViewHolder exerciseHolder = (ExerciseViewHolder) holder;
             Exercise ex;
             // Rows after the ad slot are shifted by one.
@@ -140,13 +140,13 @@ public class ExerciseAdapter extends RecyclerView.e_2<RecyclerView.a0> {
 
                 // Icon, price and store are read through h80, so a nativeAd of any other class
                 // throws ClassCastException here.
-                h80 view = (h80) nativeAd;
+                h80 nativeAdImpl = (h80) nativeAd;
                 // Missing optional assets are made INVISIBLE, not GONE, so the row layout keeps
                 // their space.
-                if (view.c == null) {
+                if (nativeAdImpl.c == null) {
                     Objects.requireNonNull(adView.getIconView()).setVisibility(View.INVISIBLE);
                 } else {
-                    ((ImageView) Objects.requireNonNull(adView.getIconView())).setImageDrawable(view.c.b);
+                    ((ImageView) Objects.requireNonNull(adView.getIconView())).setImageDrawable(nativeAdImpl.c.b);
                     adView.getIconView().setVisibility(View.VISIBLE);
                 }
 
@@ -154,7 +154,7 @@ public class ExerciseAdapter extends RecyclerView.e_2<RecyclerView.a0> {
                 try {
                     // A RemoteException is logged through nf0.e and treated as a missing value,
                     // which hides the view.
-                    price = view.a.p();
+                    price = nativeAdImpl.a.p();
                 } catch (RemoteException e) {
                     nf0.e("", e);
                     price = null;
@@ -166,7 +166,7 @@ public class ExerciseAdapter extends RecyclerView.e_2<RecyclerView.a0> {
                     TextView priceView = (TextView) adView.getPriceView();
                     String shownPrice;
                     try {
-                        shownPrice = view.a.p();
+                        shownPrice = nativeAdImpl.a.p();
                     } catch (RemoteException e) {
                         nf0.e("", e);
                         shownPrice = null;
@@ -176,7 +176,7 @@ public class ExerciseAdapter extends RecyclerView.e_2<RecyclerView.a0> {
 
                 String store;
                 try {
-                    store = view.a.w();
+                    store = nativeAdImpl.a.w();
                 } catch (RemoteException e) {
                     nf0.e("", e);
                     store = null;
@@ -188,7 +188,7 @@ public class ExerciseAdapter extends RecyclerView.e_2<RecyclerView.a0> {
                     TextView storeView = (TextView) adView.getStoreView();
                     String shownStore = null;
                     try {
-                        shownStore = view.a.w();
+                        shownStore = nativeAdImpl.a.w();
                     } catch (RemoteException e) {
                         nf0.e("", e);
                     }

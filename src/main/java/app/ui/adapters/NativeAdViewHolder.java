@@ -11,12 +11,9 @@ public class NativeAdViewHolder extends RecyclerView.a0 {
 
     public final NativeAdView adView;
 
-    /**
-     * The adView parameter is the row root, and the field is its R.id.ad_view child.
-     */
-    public NativeAdViewHolder(View adView) {
-        super(adView);
-        this.adView = adView.findViewById(R.id.ad_view);
+    public NativeAdViewHolder(View itemView) {
+        super(itemView);
+        this.adView = itemView.findViewById(R.id.ad_view);
 
         // The view starts hidden and ExerciseAdapter shows it only once an ad is bound.
         this.adView.setVisibility(View.INVISIBLE);
