@@ -21,7 +21,7 @@ public class DownloadManager {
 
     public static DownloadManager instance;
     public int downloadId;
-    public final ToastHelper downloadTracker = new ToastHelper();
+    public final ToastHelper toastHelper = new ToastHelper();
     public final PublishSubject<DownloadHistory> historySubject = PublishSubject.create();
 
     /**
@@ -39,13 +39,10 @@ public class DownloadManager {
      * UNKNOWN, so nothing is cancelled, but the log line still runs.
      */
     public void cancelDownload() {
-        i_2 running = i_2.RUNNING;
-        int id = this.downloadId;
-        d.c.o.a request = b_2.a().a.get(id);
-        if (running == (request != null ? request.s : i_2.UNKNOWN)) {
-            int cancelId = this.downloadId;
+        d.c.o.a request = b_2.a().a.get(downloadId);
+        if (i_2.RUNNING == (request != null ? request.s : i_2.UNKNOWN)) {
             b_2 queue = b_2.a();
-            d.c.o.a cancelRequest = queue.a.get(cancelId);
+            d.c.o.a cancelRequest = queue.a.get(downloadId);
             if (cancelRequest != null) {
                 // The status becomes CANCELLED before the future is interrupted and before the
                 // entry leaves the queue map.
@@ -56,8 +53,7 @@ public class DownloadManager {
                 }
                 ((d.c.j.b_2) d.c.j.a.a().a).c.execute(new d.c.o.d_2(cancelRequest));
                 String path = t.M(cancelRequest.c, cancelRequest.d_4);
-                int requestId = cancelRequest.q;
-                ((d.c.j.b_2) d.c.j.a.a().a).b.execute(new d.c.p.a(requestId, path));
+                ((d.c.j.b_2) d.c.j.a.a().a).b.execute(new d.c.p.a(cancelRequest.q, path));
                 queue.a.remove(Integer.valueOf(cancelRequest.q));
             }
         }
@@ -73,19 +69,19 @@ public class DownloadManager {
     public void updateProgress(Context context, DownloadHistory history, h_2 progress) {
         // The current downloadId is saved again on every progress update.
         PrefsHelper.putIntPref("DOWNLOAD_ID", downloadId, context);
-        NumberFormat f = NumberFormat.getInstance();
-        f.setMaximumFractionDigits(2);
+        NumberFormat numberFormat = NumberFormat.getInstance();
+        numberFormat.setMaximumFractionDigits(2);
         // For example, 512,000 of 2,048,000 bytes gives 25. A zero total makes the quotient NaN or
         // infinite, and the cast turns that into 0 or Integer.MAX_VALUE.
         int percent = (int) (((float) progress.n / progress.o) * 100);
-        String downloadedSize = f.format((float) progress.n / 1024) + "KB";
-        String downloadedSize1 = f.format((float) progress.n / (1024 * 1024)) + "MB";
-        String totalSize = f.format((float) progress.o / 1024) + " KB";
-        String totalSize1 = f.format((float) progress.o / (1024 * 1024)) + "MB";
+        String downloadedSize = numberFormat.format((float) progress.n / 1024) + "KB";
+        String downloadedSizeMb = numberFormat.format((float) progress.n / (1024 * 1024)) + "MB";
+        String totalSize = numberFormat.format((float) progress.o / 1024) + " KB";
+        String totalSizeMb = numberFormat.format((float) progress.o / (1024 * 1024)) + "MB";
         // MB is chosen only above 1024 KB: 3,145,728 bytes shows as 3MB, while exactly 1,048,576
         // bytes stays in KB.
-        totalSize = (((float) progress.o / 1024) > 1024) ? totalSize1 : totalSize;
-        downloadedSize = (((float) progress.n / 1024) > 1024) ? downloadedSize1 : downloadedSize;
+        totalSize = (((float) progress.o / 1024) > 1024) ? totalSizeMb : totalSize;
+        downloadedSize = (((float) progress.n / 1024) > 1024) ? downloadedSizeMb : downloadedSize;
         history.downloadedFileSize = downloadedSize;
         history.totalFileSize = totalSize;
         history.downloadProgress = percent;

@@ -37,17 +37,17 @@ public class ExpandableTopicAdapter extends BaseExpandableListAdapter {
      * Ids are plain positions, which matches hasStableIds() returning false.
      */
     public long getChildId(int groupPosition, int childPosition) {
-        return (long) childPosition;
+        return childPosition;
     }
 
-    public View getChildView(int groupPosition, final int childPosition, boolean z, View view, ViewGroup viewGroup) {
-        String str = (String) getChild(groupPosition, childPosition);
+    public View getChildView(int groupPosition, final int childPosition, boolean isLastChild, View view, ViewGroup parent) {
+        String answer = (String) getChild(groupPosition, childPosition);
         // The row is inflated only when no view is passed in for reuse; otherwise only the text is
         // replaced.
         if (view == null) {
             view = ((LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.expandable_list_item, null);
         }
-        ((TextView) view.findViewById(R.id.lblListItem)).setText(str);
+        ((TextView) view.findViewById(R.id.lblListItem)).setText(answer);
         return view;
     }
 
@@ -55,8 +55,8 @@ public class ExpandableTopicAdapter extends BaseExpandableListAdapter {
         return Objects.requireNonNull(childItems.get(groupTitles.get(groupPosition))).size();
     }
 
-    public Object getGroup(int i) {
-        return groupTitles.get(i);
+    public Object getGroup(int groupPosition) {
+        return groupTitles.get(groupPosition);
     }
 
     public int getGroupCount() {
@@ -64,18 +64,18 @@ public class ExpandableTopicAdapter extends BaseExpandableListAdapter {
     }
 
     public long getGroupId(int groupPosition) {
-        return (long) groupPosition;
+        return groupPosition;
     }
 
-    public View getGroupView(int groupPosition, boolean z, View view, ViewGroup viewGroup) {
-        String str = groupTitles.get(groupPosition);
+    public View getGroupView(int groupPosition, boolean isExpanded, View view, ViewGroup parent) {
+        String title = groupTitles.get(groupPosition);
         if (view == null) {
             view = ((LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.list_header, null);
         }
-        TextView textView = (TextView) view.findViewById(R.id.lblListHeader);
+        TextView textView = view.findViewById(R.id.lblListHeader);
         // Group headers are set to bold on every bind, so reused views always render bold.
         textView.setTypeface(null, Typeface.BOLD);
-        textView.setText(str);
+        textView.setText(title);
         return view;
     }
 

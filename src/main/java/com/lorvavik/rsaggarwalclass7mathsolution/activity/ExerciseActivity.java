@@ -163,14 +163,14 @@ public class ExerciseActivity extends AppCompatActivity implements ExerciseActio
                         return exercise;
                     }).collect(Collectors.toList());
                     if (fetched.size() == 0) {
-                        downloadManager.downloadTracker.showToast(this, "No exercises available");
+                        downloadManager.toastHelper.showToast(this, "No exercises available");
                         return;
                     }
                     showExercises(fetched);
                     compositeDisposable.add(repository.exerciseDao.insertExercises(fetched).subscribeOn(Schedulers.io()).subscribe());
                 }, throwable -> {
                     Log.d(TAG, "fetchExercises: " + throwable.getMessage());
-                    downloadManager.downloadTracker.showToast(this, PrefsHelper.isNetworkConnected(this)
+                    downloadManager.toastHelper.showToast(this, PrefsHelper.isNetworkConnected(this)
                             ? "Could not load the exercises" : getString(R.string.internet_error));
                 }));
     }
@@ -192,7 +192,7 @@ public class ExerciseActivity extends AppCompatActivity implements ExerciseActio
                 openPdf(name, fileName);
             }
         } else if (!PrefsHelper.getStringPref("DOWNLOAD_KEY_NAME", this).isEmpty()) {
-            downloadManager.downloadTracker.showToast(this, "Wait for the running download to finish");
+            downloadManager.toastHelper.showToast(this, "Wait for the running download to finish");
         } else {
             downloadPosition = position;
             PrefsHelper.putStringPref("DOWNLOAD_KEY_NAME", fileName, this);
@@ -203,7 +203,7 @@ public class ExerciseActivity extends AppCompatActivity implements ExerciseActio
                 exerciseAdapter.downloadProgress = null;
                 exerciseAdapter.a_5.c(position, 1);
                 if (status == i_2.FAILED) {
-                    downloadManager.downloadTracker.showToast(this, "Download failed");
+                    downloadManager.toastHelper.showToast(this, "Download failed");
                 }
             });
             PrefsHelper.putIntPref("DOWNLOAD_ID", downloadManager.downloadId, this);
@@ -216,7 +216,7 @@ public class ExerciseActivity extends AppCompatActivity implements ExerciseActio
 
     public void onDeleteConfirmed(File file, int position, DialogInterface dialog, int which) {
         if (file.delete()) {
-            downloadManager.downloadTracker.showToast(this, "Deleted");
+            downloadManager.toastHelper.showToast(this, "Deleted");
         }
         exerciseAdapter.a_5.c(position, 1);
     }
