@@ -14,6 +14,7 @@ import android.util.Log;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
+import android.view.accessibility.AccessibilityManager;
 import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.ImageButton;
@@ -159,7 +160,7 @@ public class MainActivity extends AppCompatActivity implements ChapterSelectList
 
     public static void showUpdateSnackbar(MainActivity mainActivity) {
         View coordinatorLayout = mainActivity.findViewById(R.id.coordinatorLayout_main);
-        int timeout = -2;
+        int timeout = Snackbar.LENGTH_INDEFINITE;
         Snackbar snackbar = Snackbar
                 .make(coordinatorLayout, "Update is ready to Install!", Snackbar.LENGTH_INDEFINITE);
 
@@ -208,10 +209,11 @@ public class MainActivity extends AppCompatActivity implements ChapterSelectList
         // Shows the snackbar through the snackbar manager.
         n snackbarManager = n.b();
         int requestedDuration = snackbar.e;
-        if (requestedDuration != -2) {
-            if (Build.VERSION.SDK_INT >= 29) {
-                int actionFlag = snackbar.t ? 4 : 0;
-                timeout = snackbar.s.getRecommendedTimeoutMillis(requestedDuration, actionFlag | 1 | 2);
+        if (requestedDuration != Snackbar.LENGTH_INDEFINITE) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+                int actionFlag = snackbar.t ? AccessibilityManager.FLAG_CONTENT_CONTROLS : 0;
+                timeout = snackbar.s.getRecommendedTimeoutMillis(requestedDuration,
+                        actionFlag | AccessibilityManager.FLAG_CONTENT_ICONS | AccessibilityManager.FLAG_CONTENT_TEXT);
             } else if (!snackbar.t || !snackbar.s.isTouchExplorationEnabled()) {
                 timeout = requestedDuration;
             }
@@ -237,7 +239,7 @@ public class MainActivity extends AppCompatActivity implements ChapterSelectList
     }
 
 
-    public void cacheChapters(String id, List<Chapter> savedData) {
+    public void cacheChapters(String className, List<Chapter> savedData) {
         if (savedData.size() == 0) {
             compositeDisposable.add(
                     chapterRepository.
@@ -246,7 +248,7 @@ public class MainActivity extends AppCompatActivity implements ChapterSelectList
 
                                 if (data.getChapters().size() != 0) {
                                     List<Chapter> chapters = data.getChapters().stream().map(chapterModel ->
-                                            new Chapter(chapterModel.getId(), chapterModel.getName(), chapterModel.getVersion(), chapterModel.isPaid(), id)).collect(Collectors.toList());
+                                            new Chapter(chapterModel.getId(), chapterModel.getName(), chapterModel.getVersion(), chapterModel.isPaid(), className)).collect(Collectors.toList());
                                     compositeDisposable.add(chapterRepository.saveChapters(chapters).subscribe());
                                 }
                             }, throwable -> Log.d("AppUpdate", "updateChapters: " + throwable.getMessage())));
@@ -317,12 +319,11 @@ public class MainActivity extends AppCompatActivity implements ChapterSelectList
 
     public void openDrawer(View view) {
         // Opens the start drawer with animation.
-        DrawerLayout layout = drawerLayout;
-        View drawerView = layout.e(GravityCompat.START);
+        View drawerView = drawerLayout.e(GravityCompat.START);
         if (drawerView == null) {
             throw new IllegalArgumentException("No drawer view found with gravity " + DrawerLayout.j(GravityCompat.START));
         }
-        layout.p(drawerView, true);
+        drawerLayout.p(drawerView, true);
     }
 
 
@@ -344,7 +345,7 @@ public class MainActivity extends AppCompatActivity implements ChapterSelectList
         }
     }
 
-    public void showChapters(String id, List<Chapter> savedData) {
+    public void showChapters(String className, List<Chapter> savedData) {
         if (savedData.size() != 0) {
             chapterAdapter.setChapters(savedData);
             progressBar.setVisibility(View.GONE);
@@ -356,7 +357,7 @@ public class MainActivity extends AppCompatActivity implements ChapterSelectList
                             .subscribe(data -> {
                                 if (data.getChapters().size() != 0) {
                                     List<Chapter> chapters = data.getChapters().stream().map(chapterModel ->
-                                            new Chapter(chapterModel.getId(), chapterModel.getName(), chapterModel.getVersion(), chapterModel.isPaid(), id)).collect(Collectors.toList());
+                                            new Chapter(chapterModel.getId(), chapterModel.getName(), chapterModel.getVersion(), chapterModel.isPaid(), className)).collect(Collectors.toList());
                                     Log.d("AppUpdate", "updateChapters: " + "data from server " + chapters.get(0));
                                     chapterAdapter.setChapters(chapters);
                                     progressBar.setVisibility(View.GONE);
@@ -402,52 +403,52 @@ public class MainActivity extends AppCompatActivity implements ChapterSelectList
      * {@link d.e.b.b.a.d0.c_2}.
      *
      * @param nativeAd     the object containing the ad's assets
-     * @param adContainer the view to be populated
+     * @param adView      the view to be populated
      */
-    public final void bindNativeAd(d.e.b.b.a.d0.c_2 nativeAd, NativeAdView adContainer) {
+    public final void bindNativeAd(d.e.b.b.a.d0.c_2 nativeAd, NativeAdView adView) {
 
-        adContainer.setHeadlineView(adContainer.findViewById(R.id.ad_headline));
-        adContainer.setBodyView(adContainer.findViewById(R.id.ad_body));
-        adContainer.setCallToActionView(adContainer.findViewById(R.id.ad_call_to_action));
-        adContainer.setIconView(adContainer.findViewById(R.id.ad_icon));
-        adContainer.setStarRatingView(adContainer.findViewById(R.id.ad_stars));
+        adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
+        adView.setBodyView(adView.findViewById(R.id.ad_body));
+        adView.setCallToActionView(adView.findViewById(R.id.ad_call_to_action));
+        adView.setIconView(adView.findViewById(R.id.ad_icon));
+        adView.setStarRatingView(adView.findViewById(R.id.ad_stars));
 
-        ((TextView) Objects.requireNonNull(adContainer.getHeadlineView())).setText(nativeAd.d());
+        ((TextView) Objects.requireNonNull(adView.getHeadlineView())).setText(nativeAd.d());
 
         if (nativeAd.c() == null) {
-            Objects.requireNonNull(adContainer.getCallToActionView()).setVisibility(View.INVISIBLE);
+            Objects.requireNonNull(adView.getCallToActionView()).setVisibility(View.INVISIBLE);
         } else {
-            Objects.requireNonNull(adContainer.getCallToActionView()).setVisibility(View.VISIBLE);
-            ((Button) adContainer.getCallToActionView()).setText(nativeAd.c());
+            Objects.requireNonNull(adView.getCallToActionView()).setVisibility(View.VISIBLE);
+            ((Button) adView.getCallToActionView()).setText(nativeAd.c());
         }
 
         final h80 nativeAdInternal = (h80) nativeAd;
 
         if (nativeAdInternal.c == null) {
-            Objects.requireNonNull(adContainer.getIconView()).setVisibility(View.GONE);
+            Objects.requireNonNull(adView.getIconView()).setVisibility(View.GONE);
         } else {
-            ((ImageView) Objects.requireNonNull(adContainer.getIconView()))
+            ((ImageView) Objects.requireNonNull(adView.getIconView()))
                     .setImageDrawable(nativeAdInternal.c.b);
-            adContainer.getIconView().setVisibility(View.VISIBLE);
+            adView.getIconView().setVisibility(View.VISIBLE);
         }
 
         if (nativeAd.e() == null) {
-            Objects.requireNonNull(adContainer.getStarRatingView()).setVisibility(View.INVISIBLE);
+            Objects.requireNonNull(adView.getStarRatingView()).setVisibility(View.INVISIBLE);
         } else {
-            ((RatingBar) Objects.requireNonNull(adContainer.getStarRatingView()))
+            ((RatingBar) Objects.requireNonNull(adView.getStarRatingView()))
                     .setRating(nativeAd.e().floatValue());
-            adContainer.getStarRatingView().setVisibility(View.VISIBLE);
+            adView.getStarRatingView().setVisibility(View.VISIBLE);
         }
 
         if (nativeAd.b() == null) {
-            Objects.requireNonNull(adContainer.getBodyView()).setVisibility(View.INVISIBLE);
+            Objects.requireNonNull(adView.getBodyView()).setVisibility(View.INVISIBLE);
         } else {
-            ((TextView) Objects.requireNonNull(adContainer.getBodyView()))
+            ((TextView) Objects.requireNonNull(adView.getBodyView()))
                     .setText(nativeAd.b());
-            adContainer.getBodyView().setVisibility(View.VISIBLE);
+            adView.getBodyView().setVisibility(View.VISIBLE);
         }
 
-        adContainer.setNativeAd(nativeAd);
+        adView.setNativeAd(nativeAd);
     }
 
 
@@ -464,20 +465,19 @@ public class MainActivity extends AppCompatActivity implements ChapterSelectList
     }
 
     @Override
-    public void onActivityResult(int i, int i2, Intent intent) {
-        super.onActivityResult(i, i2, intent);
-        if (i == 11 && i2 != RESULT_OK) {
+    public void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        super.onActivityResult(requestCode, resultCode, intent);
+        if (requestCode == 11 && resultCode != RESULT_OK) {
             Log.e("AppUpdate", "onActivityResult: app download failed");
         }
     }
 
     @Override
     public void onBackPressed() {
-        DrawerLayout drawerLayout = this.drawerLayout;
-        View findDrawerWithGravity = drawerLayout.e(GravityCompat.START);
-        if (findDrawerWithGravity != null) {
-            if (drawerLayout.m(findDrawerWithGravity)) {
-                this.drawerLayout.b(GravityCompat.START);
+        View drawerView = drawerLayout.e(GravityCompat.START);
+        if (drawerView != null) {
+            if (drawerLayout.m(drawerView)) {
+                drawerLayout.b(GravityCompat.START);
                 return;
             }
         }

@@ -7,7 +7,6 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
-import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -482,7 +481,7 @@ public class SubscriptionsActivity extends AppCompatActivity {
         BillingDataSource billingDataSource = BillingDataSource.getInstance(getApplication(), SkuObserver.skus);
         SkuObserver skuObserver = new SkuObserver(billingDataSource);
 
-        ((ImageButton) findViewById(R.id.btn_back)).setOnClickListener((view)->{
+        findViewById(R.id.btn_back).setOnClickListener((view)->{
             super.onBackPressed();
         });
 
