@@ -57,7 +57,7 @@ public class DownloadManager {
                 queue.a.remove(Integer.valueOf(cancelRequest.q));
             }
         }
-        Log.d("e", "cancelDownload: " + this.downloadId);
+        Log.d("DownloadManager", "cancelDownload: " + this.downloadId);
     }
 
     public void clearSavedDownload(Context context) {
